@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import model.AppInfo;
+
+/**
+ * Receives the chosen app's info once a wallpaper action finishes.
+ */
+public interface WallpaperCallback {
+    void onResult(AppInfo appInfo);
+}

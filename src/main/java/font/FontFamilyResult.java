@@ -1,0 +1,7 @@
+package font;
+
+/**
+ * Implemented by FontProviderResult and FontFamilyFiles, the two outcomes of parsing.
+ */
+public interface FontFamilyResult {
+}

@@ -1,0 +1,7 @@
+package image;
+
+/**
+ * Empty body; the class exists only as an ImageStep implementation.
+ */
+public class ImageCompressor implements ImageStep {
+}

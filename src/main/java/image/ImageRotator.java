@@ -1,0 +1,7 @@
+package image;
+
+/**
+ * Empty body; it only marks the class as an ImageStep.
+ */
+public class ImageRotator implements ImageStep {
+}

@@ -1,0 +1,7 @@
+package image;
+
+/**
+ * Empty interface; implementing it only groups classes as image steps.
+ */
+public interface ImageStep {
+}

@@ -1,0 +1,40 @@
+package notifications;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.talretix.thefighter.otsem.R;
+
+public class AlarmReceiver extends BroadcastReceiver {
+
+    private static boolean scheduled;
+    public static String fromNotifyExtra = "fromnotify";
+
+    public static void scheduleDaily(Context context) {
+        int frequence = context.getResources().getInteger(R.integer.repeat_frequence);
+        // A frequence of 0 turns the repeating alarm off entirely.
+        if (frequence == 0) {
+            return;
+        }
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, NotificationReceiver.class);
+        // The same intent each time, so a later call replaces the earlier alarm.
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+        // repeat every "frequence" days (one day is 86400000 ms)
+        long start = System.currentTimeMillis() + 86400000 * frequence;
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, start, 86400000 * frequence, pi);
+        scheduled = true;
+    }
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        // scheduled is static and held only in memory, so it is true only if scheduleDaily ran in
+        // this process.
+        if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED) && scheduled) {
+            AlarmReceiver.scheduleDaily(context);
+        }
+    }
+}

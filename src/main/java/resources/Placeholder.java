@@ -1,0 +1,7 @@
+package resources;
+
+/**
+ * Holds no members; nothing can be read from or set on it.
+ */
+public final class Placeholder {
+}
