@@ -7,7 +7,7 @@ import java.net.URL;
 
 import org.jsoup.nodes.Document;
 
-import apps.AppInfo;
+import app.model.AppInfo;
 
 public class SquareImageChecker implements ImageStep {
 
@@ -16,10 +16,10 @@ public class SquareImageChecker implements ImageStep {
         // request the first image at the wanted size
         if (image.contains("=s")) {
             // Replaces the size suffix and the word characters after it, e.g. "=s96" becomes
-            // "=s512" when getSize() is 512.
-            image = image.replaceAll("(=s)+(\\w)*", "=s" + info.getSize());
+            // "=s512" when getIconSize() is 512.
+            image = image.replaceAll("(=s)+(\\w)*", "=s" + info.getIconSize());
         } else if (image.contains("=w")) {
-            image = image.replaceAll("(=w)+(\\w)*", "=w" + info.getSize());
+            image = image.replaceAll("(=w)+(\\w)*", "=w" + info.getIconSize());
         }
 
         Bitmap b = BitmapFactory.decodeStream(new URL(image).openConnection()
@@ -28,7 +28,7 @@ public class SquareImageChecker implements ImageStep {
         if (b.getHeight() != b.getWidth())
             throw new Exception();
 
-        info.accept(b);
+        info.setIcon(b);
     }
 
     private String normalizeUrl(String url) {

@@ -51,7 +51,7 @@ public class BitmapPool implements AppProcessor
 
         StringBuilder hexString = new StringBuilder();
 
-        for(byte b : bytes) hexString.append(Integer.toHexString(0x0100 + (b & 0x00FF))).substring(1, 3);
+        for(byte b : bytes) hexString.append(Integer.toHexString(0x0100 + (b & 0x00FF)).substring(1, 3));
 
         return hexString.toString();
     }

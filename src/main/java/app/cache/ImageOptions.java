@@ -33,7 +33,7 @@ public class ImageOptions implements AppProcessor
     private static Document fetchDocument(AppInfo app) throws IOException
     {
         // The package name is appended as the id query parameter unchanged.
-        return Jsoup.connect("https://play.google.com/store/apps/details?id=" + app.getPackageName())
+        return Jsoup.connect(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + app.getPackageName())
             .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
             .get();
     }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 /**
  * Receives the chosen app's info once a wallpaper action finishes.

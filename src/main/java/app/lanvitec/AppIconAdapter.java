@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Queue;
 
 import app.callbacks.WallpaperCallback;
-import model.AppInfo;
+import app.model.AppInfo;
 import core.CrossPromoteListener;
 import core.LayoutRes;
 import imageloading.ImageLoader;

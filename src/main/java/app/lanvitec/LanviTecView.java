@@ -13,11 +13,11 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import app.callbacks.WallpaperCallback;
-import cache.BitmapPool;
-import cache.DiskCacheFactory;
-import cache.ImageOptions;
-import cache.ImageSource;
-import model.AppInfo;
+import app.cache.BitmapPool;
+import app.cache.DiskCacheFactory;
+import app.cache.ImageOptions;
+import app.cache.ImageSource;
+import app.model.AppInfo;
 import tools.AppTracker;
 import tools.NetworkChecker;
 import core.BoolRes;
@@ -144,7 +144,7 @@ public class LanviTecView extends LinearLayout implements ViewTreeObserver.OnGlo
 
     @Override
     public void onResult(AppInfo data) {
-        AppTracker.track(getContext(), data.getId());
+        AppTracker.track(getContext(), data.getPackageName());
         if (crossPromoteListener != null) {
             crossPromoteListener.onAppLoaded(data);
         }

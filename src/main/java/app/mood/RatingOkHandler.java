@@ -2,7 +2,7 @@ package app.mood;
 
 import android.app.Activity;
 
-import rating.AppTracker;
+import tools.AppTracker;
 import rating.ConfirmListener;
 import rating.DialogBuilder;
 import rating.EventTracker;

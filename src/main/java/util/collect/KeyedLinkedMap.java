@@ -13,4 +13,15 @@ public class KeyedLinkedMap<K, V> extends LinkedEntryMap<K, V>
     {
         return this.index.containsKey(key);
     }
+
+    /**
+     * A key already there gets the new value in its node; a new key gets a node at the tail.
+     */
+    public void put(K key, V value)
+    {
+        EntryNode<K,V> node = this.index.get(key);
+
+        if(node != null) node.value = value;
+        else this.index.put(key, this.link(key, value));
+    }
 }

@@ -61,6 +61,24 @@ public class LinkedEntryMap<K,V> implements Iterable<Map.Entry<K, V>>
         else return false;
     }
 
+    // 在链表尾部链接一个新节点.
+    EntryNode<K,V> link(K key, V value)
+    {
+        EntryNode<K,V> node = new EntryNode<>();
+
+        node.key = key;
+        node.value = value;
+        node.prev = tail;
+
+        if(tail == null) head = node;
+        else tail.next = node;
+
+        tail = node;
+        size++;
+
+        return node;
+    }
+
     // 元素数量.
     public int size()
     {
