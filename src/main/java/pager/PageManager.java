@@ -4,7 +4,7 @@ import android.app.FragmentManager;
 import android.view.ViewGroup;
 
 /**
- * Adds page fragments to a container and removes them, right away.
+ * Puts page fragments in a container, in place of what it holds, and removes them, right away.
  */
 public class PageManager {
     private final FragmentManager fragmentManager;
@@ -14,7 +14,7 @@ public class PageManager {
     }
 
     public void add(ViewGroup container, PageFragment fragment) {
-        fragmentManager.beginTransaction().add(container.getId(), fragment).commit();
+        fragmentManager.beginTransaction().replace(container.getId(), fragment).commit();
         fragmentManager.executePendingTransactions();
     }
 

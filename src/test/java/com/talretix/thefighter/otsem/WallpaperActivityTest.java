@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,8 +53,26 @@ public class WallpaperActivityTest {
         return ((ViewGroup) activity.findViewById(R.id.pager)).getChildAt(0);
     }
 
+    /** Drags across the middle of the pager by dx in a few moves and lets go; dx 0 is a tap. */
+    public static void swipe(View pager, float dx) {
+        float x = pager.getWidth() / 2f;
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, step, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x + dx, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static void showPage(Activity activity, int page) {
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page);
+        for (int i = 0; i < page; i++) {
+            swipe(activity.findViewById(R.id.pager), -100);
+        }
+    }
+
+    private static void tap(Activity activity) {
+        swipe(activity.findViewById(R.id.pager), 0);
     }
 
     private static int imageWidth(View page) {
@@ -82,14 +101,32 @@ public class WallpaperActivityTest {
     }
 
     @Test
-    public void pagingShowsTheLockAndThenTheFullSizeImage() {
+    public void swipesPageWithinTheWallpapersShowingTheLockAndThenTheFullSizeImage() {
         WallpaperActivity activity = start(null);
+        ViewPager pager = activity.findViewById(R.id.pager);
+
+        showPage(activity, 1);
+        assertFalse(lockShown(shownPage(activity)));
+        showPage(activity, 1);
+        assertTrue(lockShown(shownPage(activity)));
+        showPage(activity, 2);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(lockShown(shownPage(activity)));
+        swipe(pager, 100);
+        assertEquals(2, pager.getCurrentItem());
+        swipe(pager, 100);
+        swipe(pager, 100);
+        swipe(pager, 100);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(1, pager.getChildCount());
+        for (int id : new int[]{R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3, R.drawable.wallpaper_4}) {
+            assertFalse(WallpaperManager.getInstance(activity).hasResourceWallpaper(id));
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof cn.pedant.SweetAlert.SweetAlertDialog));
 
         showPage(activity, 2);
         View page = shownPage(activity);
-        assertTrue(lockShown(page));
         assertEquals(128, imageWidth(page));
-
         background.runAll();
         ShadowLooper.idleMainLooper();
         assertEquals(256, imageWidth(page));
@@ -98,8 +135,9 @@ public class WallpaperActivityTest {
     @Test
     public void tapsSetOrHandBackTheImage() {
         WallpaperActivity activity = start(null);
-        shownPage(activity).performClick();
-        assertTrue(WallpaperManager.getInstance(activity).hasResourceWallpaper(R.drawable.wallpaper_1));
+        showPage(activity, 1);
+        tap(activity);
+        assertTrue(WallpaperManager.getInstance(activity).hasResourceWallpaper(R.drawable.wallpaper_2));
         assertEquals("Wallpaper has been set", ShadowToast.getTextOfLatestToast());
 
         WallpaperHelper.shareResourceImage(activity, 0);
@@ -108,7 +146,7 @@ public class WallpaperActivityTest {
 
         WallpaperActivity picker = start(new Intent(Intent.ACTION_GET_CONTENT));
         showPage(picker, 1);
-        shownPage(picker).performClick();
+        tap(picker);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("android.resource://com.talretix.thefighter.otsem/drawable/wallpaper_2",
@@ -119,7 +157,7 @@ public class WallpaperActivityTest {
     public void unlockDialogConfirmUnlocksEveryPageForGood() {
         WallpaperActivity activity = start(null);
         showPage(activity, 2);
-        shownPage(activity).performClick();
+        tap(activity);
 
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         showPage(activity, 3);

@@ -6,24 +6,30 @@ import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.talretix.thefighter.otsem.R;
+import com.talretix.thefighter.otsem.WallpaperActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 
     @Test
-    public void showsTheTwoIntroPagesInTurn() {
-        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        ViewPager pager = activity.findViewById(R.id.viewpager);
+    public void showsTheTwoIntroPagesInTurnAndOnePageAfterARecreate() {
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
         assertEquals(1, pager.getChildCount());
         assertEquals("Swipe through the wallpapers and tap one to set it.", ((TextView) pager.getChildAt(0)).getText());
 
-        pager.setCurrentItem(1);
+        WallpaperActivityTest.swipe(pager, -100);
         assertEquals(1, pager.getChildCount());
         assertEquals("Tap a locked wallpaper to unlock them all.", ((TextView) pager.getChildAt(0)).getText());
+
+        pager = controller.recreate().get().findViewById(R.id.viewpager);
+        assertEquals(1, pager.getChildCount());
+        assertEquals("Swipe through the wallpapers and tap one to set it.", ((TextView) pager.getChildAt(0)).getText());
     }
 }

@@ -136,6 +136,7 @@ public class ConsentTest {
         assertTrue(page.contains("Privacy policy of Wallpapers"));
         assertTrue(page.contains(policy.getString(R.string.developer)));
         assertTrue(page.contains(policy.getString(R.string.email)));
+        assertTrue(page.contains("may use your device's advertising id"));
         assertFalse(page.contains("%"));
     }
 }
