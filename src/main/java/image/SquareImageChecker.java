@@ -3,6 +3,7 @@ package image;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.jsoup.nodes.Document;
@@ -22,8 +23,10 @@ public class SquareImageChecker implements ImageStep {
             image = image.replaceAll("(=w)+(\\w)*", "=w" + info.getIconSize());
         }
 
-        Bitmap b = BitmapFactory.decodeStream(new URL(image).openConnection()
-                                                            .getInputStream());
+        Bitmap b;
+        try (InputStream in = new URL(image).openConnection().getInputStream()) {
+            b = BitmapFactory.decodeStream(in);
+        }
         // A non-square image throws before info receives it.
         if (b.getHeight() != b.getWidth())
             throw new Exception();

@@ -10,7 +10,7 @@ import com.talretix.thefighter.otsem.R;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
-    private static boolean scheduled;
+    private static final String SCHEDULED = "scheduled";
     public static String fromNotifyExtra = "fromnotify";
 
     public static void scheduleDaily(Context context) {
@@ -26,14 +26,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // repeat every "frequence" days (one day is 86400000 ms)
         long start = System.currentTimeMillis() + 86400000 * frequence;
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, start, 86400000 * frequence, pi);
-        scheduled = true;
+        context.getSharedPreferences("alarm", Context.MODE_PRIVATE).edit().putBoolean(SCHEDULED, true).apply();
     }
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        // scheduled is static and held only in memory, so it is true only if scheduleDaily ran in
-        // this process.
-        if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED) && scheduled) {
+        // The mark is kept in preferences, so it outlives the process that scheduleDaily ran in.
+        if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)
+                && context.getSharedPreferences("alarm", Context.MODE_PRIVATE).getBoolean(SCHEDULED, false)) {
             AlarmReceiver.scheduleDaily(context);
         }
     }

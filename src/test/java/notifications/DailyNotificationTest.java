@@ -17,6 +17,9 @@ import android.content.Intent;
 import com.talretix.thefighter.otsem.R;
 import com.talretix.thefighter.otsem.WallpaperActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,17 +61,27 @@ public class DailyNotificationTest {
 
     @Test
     public void bootReschedulesOnlyAfterScheduleDailyRan() throws Exception {
-        java.lang.reflect.Field scheduled = AlarmReceiver.class.getDeclaredField("scheduled");
-        scheduled.setAccessible(true);
-        scheduled.set(null, false);
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+        newProcess();
         new AlarmReceiver().onReceive(context, boot);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
 
         AlarmReceiver.scheduleDaily(context);
+        // A reboot clears the alarms and hands the boot broadcast to a fresh process.
         alarms.cancel(PendingIntent.getBroadcast(context, 0, new Intent(context, NotificationReceiver.class), 0));
+        newProcess();
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
         new AlarmReceiver().onReceive(context, boot);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    /** A fresh process starts with AlarmReceiver's static flags unset. */
+    private static void newProcess() throws IllegalAccessException {
+        for (Field field : AlarmReceiver.class.getDeclaredFields()) {
+            if (field.getType() == boolean.class && Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, false);
+            }
+        }
     }
 }

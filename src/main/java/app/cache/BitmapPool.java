@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -82,10 +84,15 @@ public class BitmapPool implements AppProcessor
     {
         FileOutputStream fos = this.context.openFileOutput(fileName, Context.MODE_PRIVATE);
 
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-
-        fos.close();
+        try
+        {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        finally
+        {
+            fos.close();
+        }
     }
 
     // ---------------------------------------------------------------------------------
@@ -116,7 +123,7 @@ public class BitmapPool implements AppProcessor
 
         String prefix = keyFor(app);
 
-        // Matches any name containing the key, not only an exact name. When keyFor returns null,
+        // Matches only the exact name, so another icon size is no match. When keyFor returns null,
         // EntryFilter accepts nothing, and the result is false.
         File[] files = directory.listFiles(new EntryFilter(this, prefix));
 
@@ -177,8 +184,10 @@ public class BitmapPool implements AppProcessor
 
         File directory = this.context.getFilesDir();
 
-        // Pages are added in the order listFiles returns them, which File does not specify.
+        // listFiles gives no order, so pages are sorted by the index they were written under.
         File[] files = directory.listFiles(new PageFileFilter(this, prefix));
+
+        Arrays.sort(files, Comparator.comparingInt(file -> Integer.parseInt(file.getName().substring(prefix.length()))));
 
         if(files.length == 0) throw new CacheMissException();
         else for(File file : files)

@@ -111,8 +111,10 @@ public class DiskCacheFactory extends SQLiteOpenHelper implements AppProcessor
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        // On a version change, the database file is deleted instead of migrated, so all cached
-        // rows are lost.
-        context.deleteDatabase("apps.db");
+        // On a version change, the table is dropped and made anew instead of migrated, so all
+        // cached rows are lost.
+        db.execSQL("drop table if exists app");
+
+        this.onCreate(db);
     }
 }

@@ -18,5 +18,5 @@ class EntryFilter implements FilenameFilter
 
     // ---------------------------------------------------------------------------------
     @Override
-    public boolean accept(File dir, String name) { return keyPart != null && name.contains(keyPart);}
+    public boolean accept(File dir, String name) { return keyPart != null && name.equals(keyPart);}
 }

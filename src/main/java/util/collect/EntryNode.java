@@ -1,6 +1,7 @@
 package util.collect;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 链表节点.
@@ -26,9 +27,16 @@ class EntryNode<K, V> implements Map.Entry<K, V>
             EntryNode<K, V> node = (EntryNode<K, V>) o;
 
             // Equal only when both key and value are equal.
-            return this.key.equals(node.key) && this.value.equals(node.value);
+            return Objects.equals(this.key, node.key) && Objects.equals(this.value, node.value);
         }
         else return false;
+    }
+
+    // 与equals一致的散列值.
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(key) ^ Objects.hashCode(value);
     }
 
     // 获取键.

@@ -61,6 +61,17 @@ public class LinkedEntryMap<K,V> implements Iterable<Map.Entry<K, V>>
         else return false;
     }
 
+    // 与equals一致: 按相同顺序的节点散列值计算.
+    @Override
+    public int hashCode()
+    {
+        int hash = 1;
+
+        for(Map.Entry<K,V> entry : this) hash = 31 * hash + entry.hashCode();
+
+        return hash;
+    }
+
     // 在链表尾部链接一个新节点.
     EntryNode<K,V> link(K key, V value)
     {

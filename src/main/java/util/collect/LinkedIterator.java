@@ -24,7 +24,7 @@ abstract class LinkedIterator<K, V> implements Iterator
     private EntryNode<K, V> advance()
     {
         // 检测是否已到链表的尾部.
-        if(current == this.end || this.end == null) return null;
+        if(current == null || current == this.end || this.end == null) return null;
         else return step(current); // 步进一个元素.
     }
 

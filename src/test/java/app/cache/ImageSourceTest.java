@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -89,5 +90,24 @@ public class ImageSourceTest
         for(File file : context.getFilesDir().listFiles())
             if(file.getName().endsWith("_ic_x8")) file.delete();
         assertFalse(source.isCached(stored("com.example.two")));
+    }
+
+    @Test
+    public void versionOneDatabaseIsMadeAnewOnUpgrade() throws Exception
+    {
+        SQLiteDatabase old = context.openOrCreateDatabase("apps.db", Context.MODE_PRIVATE, null);
+        old.execSQL("create table app(package_name text primary key, title text)");
+        old.setVersion(1);
+        old.close();
+
+        AppInfo app = stored("com.example.three");
+        app.setTitle("Three");
+        app.setRating(2.5f);
+        app.setIcon(image(Color.BLACK));
+        source.store(app);
+
+        AppInfo back = source.process(stored("com.example.three"));
+        assertEquals("Three", back.getTitle());
+        assertEquals(2.5f, back.getRating(), 0f);
     }
 }

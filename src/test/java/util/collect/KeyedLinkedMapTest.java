@@ -3,6 +3,7 @@ package util.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -58,5 +59,18 @@ public class KeyedLinkedMapTest
 
         assertThrows(UnsupportedOperationException.class, () -> map("a", 1).getHead().setValue(2));
         assertThrows(UnsupportedOperationException.class, () -> map("a", 1).keySet().add("b"));
+    }
+
+    @Test
+    public void iteratorGivesNullPastTheEndAndEntriesHoldNulls()
+    {
+        Iterator<Map.Entry<String, Integer>> iterator = map("a", 1, "b", 2).nextIterator();
+        walk(iterator);
+        assertNull(iterator.next());
+
+        assertEquals(map("a", null), map("a", null));
+        assertNotEquals(map("a", null), map("a", 1));
+        assertNotEquals(map(null, 1), map("a", 1));
+        assertEquals(map("a", 1).getHead().hashCode(), map("a", 1).getHead().hashCode());
     }
 }
