@@ -10,6 +10,7 @@ import com.talretix.thefighter.otsem.R;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
+    private static final String PREFERENCES = "alarm";
     private static final String SCHEDULED = "scheduled";
     public static String fromNotifyExtra = "fromnotify";
 
@@ -26,14 +27,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // repeat every "frequence" days (one day is 86400000 ms)
         long start = System.currentTimeMillis() + 86400000 * frequence;
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, start, 86400000 * frequence, pi);
-        context.getSharedPreferences("alarm", Context.MODE_PRIVATE).edit().putBoolean(SCHEDULED, true).apply();
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(SCHEDULED, true).apply();
     }
 
     @Override
     public void onReceive(final Context context, Intent intent) {
         // The mark is kept in preferences, so it outlives the process that scheduleDaily ran in.
         if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)
-                && context.getSharedPreferences("alarm", Context.MODE_PRIVATE).getBoolean(SCHEDULED, false)) {
+                && context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(SCHEDULED, false)) {
             AlarmReceiver.scheduleDaily(context);
         }
     }

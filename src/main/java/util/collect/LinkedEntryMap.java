@@ -67,7 +67,7 @@ public class LinkedEntryMap<K,V> implements Iterable<Map.Entry<K, V>>
     {
         int hash = 1;
 
-        for(Map.Entry<K,V> entry : this) hash = 31 * hash + entry.hashCode();
+        for(EntryNode<K,V> node = head; node != null; node = node.next) hash = 31 * hash + node.hashCode();
 
         return hash;
     }
