@@ -3,7 +3,6 @@ package pager;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.qb;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +21,7 @@ import items.ItemTag;
  * Every page at or past lockIndex is shown as locked; locked pages still report clicks but get no
  * press or release calls.
  */
-public abstract class LockablePagerAdapter extends PagerAdapter implements qb, View.OnClickListener, View.OnTouchListener {
+public abstract class LockablePagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener, View.OnClickListener, View.OnTouchListener {
     protected SelectionListener<ItemTag> listener;
     private int lockIndex;
     protected int currentPage;
@@ -31,19 +30,19 @@ public abstract class LockablePagerAdapter extends PagerAdapter implements qb, V
     public LockablePagerAdapter(Context context, ViewPager viewPager, int lockIndex) {
         this.context = context;
         this.lockIndex = lockIndex;
-        viewPager.ge(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     protected abstract int getImageResource(int page);
 
     @Override
-    public void a_(final int position) {
+    public void onPageSelected(final int position) {
         currentPage = position;
         onPageChanged();
     }
 
     @Override
-    public void cp(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     protected void onPress(ItemTag selected) {
@@ -79,7 +78,7 @@ public abstract class LockablePagerAdapter extends PagerAdapter implements qb, V
     }
 
     @Override
-    public void ge(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<qb> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private Object page;
     private int currentItem;
@@ -34,7 +34,7 @@ public class ViewPager extends FrameLayout {
         page = adapter.instantiateItem(this, currentItem);
     }
 
-    public void ge(qb listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -46,8 +46,8 @@ public class ViewPager extends FrameLayout {
         adapter.destroyItem(this, currentItem, page);
         currentItem = item;
         page = adapter.instantiateItem(this, item);
-        for (qb listener : listeners) {
-            listener.a_(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -77,5 +77,17 @@ public class ViewPager extends FrameLayout {
             dragging = true;
         }
         return dragging;
+    }
+
+    /** Hears of page changes. */
+    public interface OnPageChangeListener {
+        /** A page was selected. */
+        void onPageSelected(int position);
+
+        /** The scroll state changed. */
+        void onPageScrollStateChanged(int state);
+
+        /** The pager scrolled. */
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
     }
 }

@@ -2,7 +2,7 @@ package com.talretix.thefighter.otsem.privacy;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.wr_2;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Switch;
 
 import com.talretix.thefighter.otsem.R;
@@ -12,7 +12,7 @@ import com.google.ads.consent.ConsentStatus;
 /**
  * Lets the user toggle non-personalized ads.
  */
-public class PrivacySettingsActivity  extends wr_2 {
+public class PrivacySettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
