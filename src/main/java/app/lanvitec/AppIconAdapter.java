@@ -125,7 +125,7 @@ class AppIconAdapter extends RecyclerView.Adapter implements View.OnClickListene
         // A failed load doesn't lower pendingCount; its slot stays open for the next queued item.
         if (con.isLoaded()) {
             items.add(con);
-            hi(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
             pendingCount--;
         } else if (canLoadMore()) {
             loadNext();

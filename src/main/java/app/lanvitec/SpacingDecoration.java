@@ -18,7 +18,7 @@ class SpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only the item at position 0 gets top spacing; every item gets left, right and bottom
         // spacing.
-        int position = parent.lw(view);
+        int position = parent.getChildAdapterPosition(view);
         outRect.left = spacing;
         outRect.right = spacing;
         outRect.bottom = spacing;

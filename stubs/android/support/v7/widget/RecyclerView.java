@@ -38,7 +38,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The adapter position of a shown item view, or -1. */
-    public int lw(View view) {
+    public int getChildAdapterPosition(View view) {
         return itemViews.indexOf(view);
     }
 
@@ -82,7 +82,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** An item was inserted at the position. */
-        public final void hi(int position) {
+        public final void notifyItemInserted(int position) {
             notifyDataSetChanged();
         }
     }
