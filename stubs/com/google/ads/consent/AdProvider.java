@@ -11,12 +11,12 @@ public class AdProvider {
     }
 
     /** The provider's name. */
-    public String cp() {
+    public String getName() {
         return name;
     }
 
     /** The provider's privacy policy address. */
-    public String hi() {
+    public String getPrivacyPolicyUrlString() {
         return privacyPolicyUrl;
     }
 }

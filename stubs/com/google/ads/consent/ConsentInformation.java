@@ -38,7 +38,7 @@ public class ConsentInformation {
     }
 
     /** Whether the request comes from the EEA or from an unknown place: the place is unknown here. */
-    public boolean pi() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 

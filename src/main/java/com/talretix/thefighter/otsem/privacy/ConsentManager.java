@@ -114,8 +114,8 @@ public class ConsentManager {
 
         for (AdProvider adProvider : ConsentInformation.getInstance(activity).getAdProviders()) {
             // Only the Google provider is listed; with no match, only the heading is shown.
-            if ("Google".equals(adProvider.cp())) {
-                String ad_link = "<a href=" + adProvider.hi() + ">" + adProvider.cp() + "</a>";
+            if ("Google".equals(adProvider.getName())) {
+                String ad_link = "<a href=" + adProvider.getPrivacyPolicyUrlString() + ">" + adProvider.getName() + "</a>";
 
                 TextView adPolicy = new TextView(activity);
                 adPolicy.setText(Html.fromHtml(ad_link));

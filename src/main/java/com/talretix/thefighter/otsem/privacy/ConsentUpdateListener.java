@@ -25,9 +25,9 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
         final ConsentInformation consentInformation = ConsentInformation.getInstance(activity);
 
-        // Only users for whom pi() is true are asked; others get no dialog and keep the default
-        // flag.
-        if (consentInformation.pi()) {
+        // Only users in the EEA or of unknown location are asked; others get no dialog and keep the
+        // default flag.
+        if (consentInformation.isRequestLocationInEeaOrUnknown()) {
             manager.logMessage("User is from EU");
 
             // UNKNOWN opens the dialog without a close button so the user must choose;
