@@ -12,43 +12,43 @@ import org.xmlpull.v1.XmlPullParser;
  * absent.
  */
 public class TypedArrayHelper {
-    public static int getColorAttr(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, int i2) {
-        return !hasAttribute(xmlPullParser, str) ? i2 : typedArray.getColor(i, i2);
+    public static int getColorAttr(TypedArray typedArray, XmlPullParser parser, String attrName, int index, int defaultValue) {
+        return !hasAttribute(parser, attrName) ? defaultValue : typedArray.getColor(index, defaultValue);
     }
 
-    public static TypedValue peekTypedValue(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i) {
-        return !hasAttribute(xmlPullParser, str) ? null : typedArray.peekValue(i);
+    public static TypedValue peekTypedValue(TypedArray typedArray, XmlPullParser parser, String attrName, int index) {
+        return !hasAttribute(parser, attrName) ? null : typedArray.peekValue(index);
     }
 
-    public static float getFloatAttr(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, float f) {
-        return !hasAttribute(xmlPullParser, str) ? f : typedArray.getFloat(i, f);
+    public static float getFloatAttr(TypedArray typedArray, XmlPullParser parser, String attrName, int index, float defaultValue) {
+        return !hasAttribute(parser, attrName) ? defaultValue : typedArray.getFloat(index, defaultValue);
     }
 
-    public static int getIntAttr(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, int i2) {
-        return !hasAttribute(xmlPullParser, str) ? i2 : typedArray.getInt(i, i2);
+    public static int getIntAttr(TypedArray typedArray, XmlPullParser parser, String attrName, int index, int defaultValue) {
+        return !hasAttribute(parser, attrName) ? defaultValue : typedArray.getInt(index, defaultValue);
     }
 
-    public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet attributeSet, int[] iArr) {
+    public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet attributeSet, int[] attrs) {
         // With a theme, attributes resolve against it with no default style; without one, only the
         // raw resource values are used.
-        return theme == null ? resources.obtainAttributes(attributeSet, iArr) : theme.obtainStyledAttributes(attributeSet, iArr, 0, 0);
+        return theme == null ? resources.obtainAttributes(attributeSet, attrs) : theme.obtainStyledAttributes(attributeSet, attrs, 0, 0);
     }
 
-    public static String getStringAttr(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i) {
-        return !hasAttribute(xmlPullParser, str) ? null : typedArray.getString(i);
+    public static String getStringAttr(TypedArray typedArray, XmlPullParser parser, String attrName, int index) {
+        return !hasAttribute(parser, attrName) ? null : typedArray.getString(index);
     }
 
-    public static boolean getBooleanAttr(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, boolean z) {
-        return !hasAttribute(xmlPullParser, str) ? z : typedArray.getBoolean(i, z);
+    public static boolean getBooleanAttr(TypedArray typedArray, XmlPullParser parser, String attrName, int index, boolean defaultValue) {
+        return !hasAttribute(parser, attrName) ? defaultValue : typedArray.getBoolean(index, defaultValue);
     }
 
-    public static boolean hasAttribute(XmlPullParser xmlPullParser, String str) {
+    public static boolean hasAttribute(XmlPullParser parser, String attrName) {
         // Only the android namespace counts; an attribute of the same name in another namespace is
         // treated as absent.
-        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", str) != null;
+        return parser.getAttributeValue("http://schemas.android.com/apk/res/android", attrName) != null;
     }
 
-    public static int getResourceIdAttr(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, int i2) {
-        return !hasAttribute(xmlPullParser, str) ? i2 : typedArray.getResourceId(i, i2);
+    public static int getResourceIdAttr(TypedArray typedArray, XmlPullParser parser, String attrName, int index, int defaultValue) {
+        return !hasAttribute(parser, attrName) ? defaultValue : typedArray.getResourceId(index, defaultValue);
     }
 }

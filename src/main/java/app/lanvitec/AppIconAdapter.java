@@ -88,8 +88,8 @@ class AppIconAdapter extends RecyclerView.Adapter implements View.OnClickListene
     }
 
     @Override
-    public void onItemRemoved(AppInfo con) {
-        items.remove(con);
+    public void onItemRemoved(AppInfo app) {
+        items.remove(app);
         // A removed item counts as finished, so it also lowers the count that triggers
         // onAllLoaded.
         pendingCount--;
@@ -121,10 +121,10 @@ class AppIconAdapter extends RecyclerView.Adapter implements View.OnClickListene
     }
 
     @Override
-    public void onItemLoaded(AppInfo con) {
+    public void onItemLoaded(AppInfo app) {
         // A failed load doesn't lower pendingCount; its slot stays open for the next queued item.
-        if (con.isLoaded()) {
-            items.add(con);
+        if (app.isLoaded()) {
+            items.add(app);
             notifyItemInserted(items.size() - 1);
             pendingCount--;
         } else if (canLoadMore()) {
@@ -165,7 +165,7 @@ class AppIconAdapter extends RecyclerView.Adapter implements View.OnClickListene
         this.paginated = paginated;
     }
 
-    public AppIconHolder createHolder(ViewGroup parent, int position) {
+    public AppIconHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(LayoutRes.app_icon_layout, parent, false);
 

@@ -23,9 +23,9 @@ public class BitmapPagerAdapter extends LockablePagerAdapter
     final SparseArray<Bitmap> bitmapCache = new SparseArray<Bitmap>();
 
     // ---------------------------------------------------------------------------------
-    public BitmapPagerAdapter(Context context, ViewPager pager, int startPage, List<Integer> imageIds)
+    public BitmapPagerAdapter(Context context, ViewPager pager, int lockIndex, List<Integer> imageIds)
     {
-        super(context, pager, startPage);
+        super(context, pager, lockIndex);
 
         this.imageIds = imageIds;
     }
@@ -76,5 +76,5 @@ public class BitmapPagerAdapter extends LockablePagerAdapter
     }
 
     // ---------------------------------------------------------------------------------
-    public int getInflater() { return this.imageIds.get(this.currentPage);}
+    public int getCurrentImage() { return this.imageIds.get(this.currentPage);}
 }

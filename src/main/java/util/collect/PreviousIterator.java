@@ -5,9 +5,9 @@ package util.collect;
  */
 class PreviousIterator<K, V> extends LinkedIterator<K, V>
 {
-    PreviousIterator(EntryNode<K, V> head, EntryNode<K, V> tail)
+    PreviousIterator(EntryNode<K, V> first, EntryNode<K, V> last)
     {
-        super(head, tail);
+        super(first, last);
     }
 
     // 获取前一个元素的直接引用.
