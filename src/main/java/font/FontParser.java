@@ -24,7 +24,7 @@ public class FontParser {
 
     private static FontFamilyResult parseFontFamily(XmlPullParser parser, Resources resources) throws IOException, XmlPullParserException {
         // Throws XmlPullParserException unless the current event is a font-family start tag.
-        parser.require(XmlPullParser.START_TAG, (String) null, "font-family");
+        parser.require(XmlPullParser.START_TAG, null, "font-family");
         FontFamilyResult result;
         if (parser.getName().equals("font-family")) {
             result = parseFamilyChildren(parser, resources);

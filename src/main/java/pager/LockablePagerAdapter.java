@@ -58,10 +58,10 @@ public abstract class LockablePagerAdapter extends PagerAdapter implements ViewP
         // the page key.
         RelativeLayout layout = (RelativeLayout) getInflater().inflate(LayoutIds.lockable_item_layout, container, false);
 
-        ImageView imageView = (ImageView) layout.findViewById(ViewIds.imageView);
+        ImageView imageView = layout.findViewById(ViewIds.imageView);
         onViewCreated(imageView);
 
-        ImageView lockedView = (ImageView) layout.findViewById(ViewIds.lockedView);
+        ImageView lockedView = layout.findViewById(ViewIds.lockedView);
         boolean locked = isLocked(position);
         bindImage(imageView, getImageResource(position), position);
         lockedView.setVisibility(locked ? View.VISIBLE : View.INVISIBLE);

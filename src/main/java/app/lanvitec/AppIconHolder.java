@@ -17,7 +17,7 @@ class AppIconHolder extends RecyclerView.ViewHolder {
         super(rootView);
         this.adapter = adapter;
         this.rootView = rootView;
-        this.imageView = (ImageView) rootView.findViewById(IdRes.imageButton);
+        this.imageView = rootView.findViewById(IdRes.imageButton);
         // The tag lets the adapter's shared click listener find this holder from the clicked image
         // view.
         imageView.setTag(this);

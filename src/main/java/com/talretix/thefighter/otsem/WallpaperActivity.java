@@ -41,7 +41,7 @@ public class WallpaperActivity extends Activity implements SelectionListener<Ite
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         ((ViewGroup) findViewById(R.id.apps)).addView(new LanviTecView(this),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         showPages();

@@ -15,7 +15,7 @@ public class IntroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guide_layout);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager pager = findViewById(R.id.viewpager);
         // The adapter uses the manager returned by getSupportFragmentManager().
         pager.setAdapter(new IntroPagerAdapter(this.getSupportFragmentManager()));
     }

@@ -160,18 +160,18 @@ public class ConsentManager {
         dialog = dialogBuilder.create();
         dialog.show();
 
-        Button button_eu_consent_yes = (Button) dialogView.findViewById
+        Button button_eu_consent_yes = dialogView.findViewById
                 (R.id.btn_eu_consent_yes);
-        Button button_eu_consent_no = (Button) dialogView.findViewById
+        Button button_eu_consent_no = dialogView.findViewById
                 (R.id.btn_eu_consent_no);
         // The remove-ads button only closes the dialog and leaves consent unchanged.
-        Button button_eu_consent_cancel = (Button) dialogView.findViewById
+        Button button_eu_consent_cancel = dialogView.findViewById
                 (R.id.btn_eu_consent_remove_ads);
         button_eu_consent_yes.setOnClickListener(new PersonalizedClickListener(this, activity));
         button_eu_consent_no.setOnClickListener(new NonPersonalizedClickListener(this, activity));
         button_eu_consent_cancel.setOnClickListener(new CancelClickListener(this));
 
-        TextView learnMore = (TextView) dialogView.findViewById(R.id.tv_eu_learn_more);
+        TextView learnMore = dialogView.findViewById(R.id.tv_eu_learn_more);
         learnMore.setOnClickListener(new LearnMoreListener(this, activity));
     }
 }

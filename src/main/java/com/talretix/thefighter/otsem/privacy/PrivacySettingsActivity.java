@@ -18,7 +18,7 @@ public class PrivacySettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.consent_layout);
 
-        Switch switchWidget = (Switch)findViewById(R.id.consent);
+        Switch switchWidget = findViewById(R.id.consent);
 
         ConsentStatus consentStatus = ConsentInformation.getInstance(PrivacySettingsActivity.this).getConsentStatus();
         // The switch is checked only for NON_PERSONALIZED; UNKNOWN shows as off.
