@@ -24,9 +24,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, NotificationReceiver.class);
         // The same intent each time, so a later call replaces the earlier alarm.
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
-        // repeat every "frequence" days (one day is 86400000 ms)
-        long start = System.currentTimeMillis() + 86400000 * frequence;
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, start, 86400000 * frequence, pi);
+        // repeat every "frequence" days
+        long start = System.currentTimeMillis() + AlarmManager.INTERVAL_DAY * frequence;
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, start, AlarmManager.INTERVAL_DAY * frequence, pi);
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(SCHEDULED, true).apply();
     }
 

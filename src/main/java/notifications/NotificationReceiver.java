@@ -42,7 +42,7 @@ public class NotificationReceiver extends ReceiverBase {
                                                 .setContentText(context.getResources().getString(R.string.notification_text))
                                                 .setSmallIcon(R.drawable.ic_launcher)
                                                 .setContentIntent(pIntent)
-                                                .setChannelId("my_channel_01")
+                                                .setChannelId(id)
                                                 .build();
         } else {
             n = new Notification.Builder(context).setContentTitle(context.getResources().getString(R.string.app_name))

@@ -154,7 +154,7 @@ public class LanviTecView extends LinearLayout implements ViewTreeObserver.OnGlo
     @SuppressLint("NewApi")
     public void onGlobalLayout() {
         // The listener is removed first so later layouts don't build the grid again.
-        if (Build.VERSION.SDK_INT >= 16 /* Build.VERSION_CODES.JELLY_BEAN */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             getViewTreeObserver().removeGlobalOnLayoutListener(this);

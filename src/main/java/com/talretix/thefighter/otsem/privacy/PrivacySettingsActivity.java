@@ -24,8 +24,8 @@ public class PrivacySettingsActivity extends AppCompatActivity {
         // The switch is checked only for NON_PERSONALIZED; UNKNOWN shows as off.
         switchWidget.setChecked(ConsentStatus.NON_PERSONALIZED.equals(consentStatus));
 
-        // The result is always 1, whether or not the switch changed.
-        setResult(1, new Intent());
+        // The result is always RESULT_FIRST_USER, whether or not the switch changed.
+        setResult(RESULT_FIRST_USER, new Intent());
 
         // The listener is set after setChecked so the initial state is not written back as a
         // change.
