@@ -70,8 +70,7 @@ public class FontParser {
         List<byte[]> result = new ArrayList<>();
         for (String str : strings) {
             // A malformed Base64 string makes decode throw IllegalArgumentException.
-            byte[] decoded = Base64.decode(str, Base64.DEFAULT);
-            result.add(decoded);
+            result.add(Base64.decode(str, Base64.DEFAULT));
         }
         return result;
     }

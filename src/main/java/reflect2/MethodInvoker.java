@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Declares no members of its own; it inherits everything from ClassGuard.
+ * Allocates through a static factory method that takes the class and Object.class.
  */
 final class MethodInvoker extends ClassGuard {
     MethodInvoker(Method method) {
@@ -17,9 +17,8 @@ final class MethodInvoker extends ClassGuard {
     public <T> T invoke(Class<T> clazz) throws IllegalAccessException, InvocationTargetException {
         checkClass(clazz);
         // static factory taking the class to instantiate and Object.class
-        Object[] args = new Object[]{clazz, Object.class};
         // A null receiver requires the method to be static, and the result is cast to T unchecked.
-        return (T) method.invoke(null, args);
+        return (T) method.invoke(null, clazz, Object.class);
     }
 
 }

@@ -170,9 +170,7 @@ class AppIconAdapter extends RecyclerView.Adapter implements View.OnClickListene
         View v = inflater.inflate(LayoutRes.app_icon_layout, parent, false);
 
         v.setOnClickListener(this);
-        AppIconHolder holder = new AppIconHolder(this, v);
-
-        return holder;
+        return new AppIconHolder(this, v);
     }
 
     public void setIconSize(int iconSize) {

@@ -60,9 +60,7 @@ public class LanviTecView extends LinearLayout implements ViewTreeObserver.OnGlo
     }
 
     private void buildGrid() {
-        boolean isOnline = NetworkChecker.isOnline(getContext());
-
-        if (isOnline) {
+        if (NetworkChecker.isOnline(getContext())) {
             // 0 means no usable measured size, so 48 is used; a negative result from
             // computeItemSize is passed through.
             int size = itemSize == 0 ? 48 : itemSize;
